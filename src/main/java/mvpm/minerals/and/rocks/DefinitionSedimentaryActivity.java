@@ -59,7 +59,7 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
         // Marks the window secure, keeping its content out of screenshots and non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView(R.layout.activity_sedimentary_page);
+        setContentView(layoutId());
 
         // This name feeds both the toolbar title and the header line.
         sedimentaryword = getIntent().getStringExtra("rock_name");
@@ -128,19 +128,19 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
         // skips setting the first image, with only a log entry.
         try {
             InputStream os1;
-            os1 = assetManager.open("rocks/sedimentary/macro/" + stringPozaGenerala_1);
+            os1 = assetManager.open(imageFolder() + "macro/" + stringPozaGenerala_1);
             bitmapGenerala1 = BitmapFactory.decodeStream(os1);
 
             InputStream os1_1;
-            os1_1 = assetManager.open("rocks/sedimentary/macro/" + stringPozaGenerala_2);
+            os1_1 = assetManager.open(imageFolder() + "macro/" + stringPozaGenerala_2);
             bitmapGenerala2 = BitmapFactory.decodeStream(os1_1);
 
             InputStream os2;
-            os2 = assetManager.open("rocks/sedimentary/micro/" + stringPozaPPL);
+            os2 = assetManager.open(imageFolder() + "micro/" + stringPozaPPL);
             bitmapPPL = BitmapFactory.decodeStream(os2);
 
             InputStream os3;
-            os3 = assetManager.open("rocks/sedimentary/micro/" + stringPozaXPL);
+            os3 = assetManager.open(imageFolder() + "micro/" + stringPozaXPL);
             bitmapXPL = BitmapFactory.decodeStream(os3);
 
             // Hand specimen 1 is the initial photo, so its radio button is checked below to agree
@@ -172,6 +172,11 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
 
 
     }
+
+    // The igneous and metamorphic pages override these two hooks.
+    protected int layoutId() { return R.layout.activity_sedimentary_page; }
+
+    protected String imageFolder() { return "rocks/sedimentary/"; }
 
     /**
      * Reads NOADS from the private CheckNoAds preferences. An unset flag reads as false, so ads

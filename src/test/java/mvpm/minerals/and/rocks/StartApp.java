@@ -1,0 +1,43 @@
+package mvpm.minerals.and.rocks;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app as the launcher does, on Robolectric, and prints what the home screen shows. Not part of the test
+ * run; the README's start command runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() {
+        DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        View cards = home.findViewById(R.id.quoteoftheday).getRootView();
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1920);
+
+        System.out.println("Toolbar: " + ((Toolbar) home.findViewById(R.id.toolbar)).getTitle());
+        print((ViewGroup) home.findViewById(R.id.rockoftheday).getParent());
+    }
+
+    private static void print(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                print((ViewGroup) child);
+            } else if (child instanceof TextView && ((TextView) child).getText().length() > 0) {
+                System.out.println(((TextView) child).getText());
+            }
+        }
+    }
+}
