@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * The "Getting started" page: a scrolling text from R.string.foreword_text, set in the layout.
+ * The "Getting started" page: a scrolling text from R.string.foreword_text, set in the layout. The title is the
+ * manifest label.
  */
 public class ForewordActivity extends AppCompatActivity {
 
@@ -17,12 +18,15 @@ public class ForewordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView(R.layout.activity_foreword);
+        setContentView(layoutId());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle("Getting started");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    protected int layoutId() {
+        return R.layout.activity_foreword;
     }
 
     @Override

@@ -153,12 +153,4 @@ public class DictionaryModelOre {
     public String getOre_IMAGE_hand_specimen() {
         return ore_IMAGE_hand_specimen;
     }
-
-    public String getOre_microscopic_fov() {
-        return ore_microscopic_fov;
-    }
-
-    public String getOre_microscopic_copyright() {
-        return ore_microscopic_copyright;
-    }
 }
