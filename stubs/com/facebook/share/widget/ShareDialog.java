@@ -20,7 +20,7 @@ public class ShareDialog {
     public void show(ShareLinkContent content) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, content.getQuote() + "\n" + content.getContentUrl());
+        send.putExtra(Intent.EXTRA_TEXT, (content.getQuote() == null ? "" : content.getQuote() + "\n") + content.getContentUrl());
         activity.startActivity(Intent.createChooser(send, null));
     }
 }

@@ -49,6 +49,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.facebook.CallbackManager;
 import com.facebook.share.widget.ShareDialog;
+import com.facebook.share.model.ShareLinkContent;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -881,6 +882,14 @@ public class DrawerActivity extends AppCompatActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/" + getResources().getString(R.string.facebook_page_id))));
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/" + getResources().getString(R.string.facebook_page_name))));
+                }
+                return true;
+            case R.id.share_menu_item:
+                ShareLinkContent content = new ShareLinkContent.Builder()
+                        .setContentUrl(Uri.parse("https://www.facebook.com/" + getResources().getString(R.string.facebook_page_name)))
+                        .build();
+                if (ShareDialog.canShow(ShareLinkContent.class)) {
+                    shareDialog.show(content);
                 }
                 return true;
             case R.id.no_ads_menu_item:

@@ -80,6 +80,16 @@ public class DrawerTest {
         assertEquals("http://instagram.com/example_account/", menu(R.id.instagram_menu_item));
     }
 
+    /** Options menu: Share sends the Facebook page link through the send chooser. */
+    @Test
+    public void menuSharesFacebookPageLink() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        assertTrue(home.onOptionsItemSelected(new RoboMenuItem(R.id.share_menu_item)));
+        Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://www.facebook.com/Example.Page", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     /** Getting started shows the foreword, Diagrams and Tables its two captioned images; both go back on up. */
     @Test
     public void forewordAndDiagramsShowTheirContentAndGoBack() {
