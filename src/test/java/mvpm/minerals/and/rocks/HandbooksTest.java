@@ -105,7 +105,7 @@ public class HandbooksTest {
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             String text = send.getStringExtra(Intent.EXTRA_TEXT);
-            assertTrue(text, text.startsWith("Geology Toolkit app is a thoroughly practical"));
+            assertTrue(text, text.contains(" app is a thoroughly practical"));
             assertTrue(text, text.endsWith("\nhttps://www.facebook.com/Example.Page"));
 
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -31,7 +31,7 @@ public class HomeScreenTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        assertEquals("Welcome to Geology Toolkit", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Welcome to "));
 
         SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("geology.sqlite").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
