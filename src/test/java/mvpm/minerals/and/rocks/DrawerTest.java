@@ -1,13 +1,12 @@
 package mvpm.minerals.and.rocks;
 
+import static mvpm.minerals.and.rocks.Screens.handle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -109,18 +107,6 @@ public class DrawerTest {
         assertEquals(R.drawable.relief_table, shadowOf(((PhotoView) photos.get(1)).getDrawable()).getCreatedFromResId());
         diagrams.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(diagrams.isFinishing());
-    }
-
-    private void handle(String app, String... schemes) {
-        ShadowPackageManager pm = shadowOf(home.getPackageManager());
-        ComponentName component = new ComponentName("com.example." + app, "com.example." + app + ".View");
-        pm.addActivityIfNotPresent(component);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        for (String scheme : schemes) {
-            filter.addDataScheme(scheme);
-        }
-        pm.addIntentFilterForActivity(component, filter);
     }
 
     private Intent click(long id) {

@@ -1,13 +1,12 @@
 package mvpm.minerals.and.rocks;
 
+import static mvpm.minerals.and.rocks.Screens.handle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -88,12 +87,7 @@ public class HandbooksTest {
     /** Each handbook's menu: Share starts the Facebook stand-in's send chooser; Rate falls back to the web store. */
     @Test
     public void menuSharesQuoteAndLinkAndRatesOnWebStore() {
-        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
-        IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
-        https.addCategory(Intent.CATEGORY_DEFAULT);
-        https.addDataScheme("https");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, https);
+        handle("browser", "https");
 
         for (Activity handbook : Arrays.asList(start(HandbookOfRocksActivity.class),
                 start(HandbookofMineralogyActivity.class))) {

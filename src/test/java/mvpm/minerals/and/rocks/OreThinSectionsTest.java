@@ -1,15 +1,14 @@
 package mvpm.minerals.and.rocks;
 
+import static mvpm.minerals.and.rocks.Screens.assetPixel;
+import static mvpm.minerals.and.rocks.Screens.names;
+import static mvpm.minerals.and.rocks.Screens.pixel;
+import static mvpm.minerals.and.rocks.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -20,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -75,24 +72,8 @@ public class OreThinSectionsTest {
         for (int t = 0; t < tables.length; t++) {
             assertEquals(asset, t == visible, page.findViewById(tables[t]).isShown());
         }
-        int pixel = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.thin_photo_ore_mineral_thin_section_page))
-                .getDrawable()).getBitmap().getPixel(0, 0);
-        try (InputStream in = page.getAssets().open(asset)) {
-            assertEquals(asset, BitmapFactory.decodeStream(in).getPixel(0, 0), pixel);
-        }
+        int pixel = pixel(page.findViewById(R.id.thin_photo_ore_mineral_thin_section_page));
+        assertEquals(asset, assetPixel(asset), pixel);
         return pixel;
-    }
-
-    private static String text(DefinitionOreActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> names(ListView listView) {
-        ListAdapter adapter = listView.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            names.add(String.valueOf(adapter.getItem(i)));
-        }
-        return names;
     }
 }

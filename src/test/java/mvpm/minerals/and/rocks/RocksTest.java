@@ -1,15 +1,14 @@
 package mvpm.minerals.and.rocks;
 
+import static mvpm.minerals.and.rocks.Screens.assetPixel;
+import static mvpm.minerals.and.rocks.Screens.names;
+import static mvpm.minerals.and.rocks.Screens.pixel;
+import static mvpm.minerals.and.rocks.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -20,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -101,24 +98,8 @@ public class RocksTest {
 
     /** Asserts the photo shown has the asset's colour and returns it. */
     private static int check(DefinitionSedimentaryActivity page, String asset) throws IOException {
-        int pixel = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.sed_photo_rock_page)).getDrawable())
-                .getBitmap().getPixel(0, 0);
-        try (InputStream in = page.getAssets().open(asset)) {
-            assertEquals(asset, BitmapFactory.decodeStream(in).getPixel(0, 0), pixel);
-        }
+        int pixel = pixel(page.findViewById(R.id.sed_photo_rock_page));
+        assertEquals(asset, assetPixel(asset), pixel);
         return pixel;
-    }
-
-    private static String text(DefinitionSedimentaryActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> names(ListView listView) {
-        ListAdapter adapter = listView.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            names.add(String.valueOf(adapter.getItem(i)));
-        }
-        return names;
     }
 }

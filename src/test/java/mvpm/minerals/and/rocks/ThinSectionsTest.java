@@ -2,21 +2,21 @@ package mvpm.minerals.and.rocks;
 
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
+import static mvpm.minerals.and.rocks.Screens.assetPixel;
+import static mvpm.minerals.and.rocks.Screens.names;
+import static mvpm.minerals.and.rocks.Screens.pixel;
+import static mvpm.minerals.and.rocks.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -33,11 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThinSectionsTest {
+    private static final String DIR = "minerals/thin_sections_transmitted/";
+
     /** Search narrows the list by mineral name or group; text matching nothing empties it. */
     @Test
     public void searchMatchesNameOrGroup() {
@@ -74,8 +74,8 @@ public class ThinSectionsTest {
     public void crossedButtonShowsXpl() throws IOException {
         DefinitionActivity page = open(pageIntent("Quartz"));
         View image = page.findViewById(R.id.thin_photo_mineral_thin_section_page);
-        int ppl = asset("quartz_ppl.png").getPixel(0, 0);
-        int xpl = asset("quartz_xpl.png").getPixel(0, 0);
+        int ppl = assetPixel(DIR + "quartz_ppl.png");
+        int xpl = assetPixel(DIR + "quartz_xpl.png");
         assertNotEquals(ppl, xpl);
         assertEquals(ppl, pixel(image));
 
@@ -103,7 +103,7 @@ public class ThinSectionsTest {
             ViewPager pager = handPager(pageIntent("Quartz")
                     .putExtra("IMAGE_hand_specimen", base + "0.png," + base + "1.png"));
             assertEquals(2, pager.getAdapter().getCount());
-            int[] want = {asset("quartz_ppl.png").getPixel(0, 0), asset("quartz_xpl.png").getPixel(0, 0)};
+            int[] want = {assetPixel(DIR + "quartz_ppl.png"), assetPixel(DIR + "quartz_xpl.png")};
             long deadline = System.currentTimeMillis() + 10_000;
             while ((pixel(pager.getChildAt(0)) != want[0] || pixel(pager.getChildAt(1)) != want[1])
                     && System.currentTimeMillis() < deadline) {
@@ -130,14 +130,6 @@ public class ThinSectionsTest {
             assertNotNull(drawable);
             assertEquals(R.drawable.ic_no_connection, shadowOf(drawable).getCreatedFromResId());
         }
-    }
-
-    private static List<String> names(ListView listView) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-            names.add((String) listView.getAdapter().getItem(i));
-        }
-        return names;
     }
 
     private static Intent pageIntent(String query) {
@@ -167,25 +159,9 @@ public class ThinSectionsTest {
         return pager;
     }
 
-    private static String text(DefinitionActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static int pixel(View image) {
-        Drawable drawable = ((ImageView) image).getDrawable();
-        Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
-        return bitmap == null ? 0 : bitmap.getPixel(0, 0);
-    }
-
     private static byte[] bytes(String name) throws IOException {
-        String path = "minerals/thin_sections_transmitted/" + name;
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path)) {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(DIR + name)) {
             return in.readAllBytes();
         }
-    }
-
-    private static Bitmap asset(String name) throws IOException {
-        byte[] png = bytes(name);
-        return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 }
