@@ -30,6 +30,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -126,24 +127,25 @@ public class HandbookOfRocksActivity extends AppCompatActivity {
                 // The three combined lists are parallel by index, so index i must give the name,
                 // type and description of the same rock.
                 String text = newText.toLowerCase();
-                ArrayList<DictRocksObjectModel> temp = new ArrayList<>();
+                // Keyed by row index, so a rock matching on both name and type is listed once, in
+                // table order.
+                TreeMap<Integer, DictRocksObjectModel> temp = new TreeMap<>();
 
                 for (int i = 0; i < rocknamecombimelist.size(); i++) {
                     if (rocknamecombimelist.get(i).toLowerCase().contains(text)) {
-                        temp.add(new DictRocksObjectModel(rocknamecombimelist.get(i), typecombimelist.get(i), descriptioncombimelist.get(i)));
+                        temp.put(i, new DictRocksObjectModel(rocknamecombimelist.get(i), typecombimelist.get(i), descriptioncombimelist.get(i)));
                     }
                 }
-                // Type matches are added after name matches, so a rock matching on both shows up
-                // in both places.
+                // The type is matched without the "&nbsp;" entities put before it for display.
                 for (int i = 0; i < typecombimelist.size(); i++) {
-                    if (typecombimelist.get(i).toLowerCase().contains(text)) {
-                        temp.add(new DictRocksObjectModel(rocknamecombimelist.get(i), typecombimelist.get(i), descriptioncombimelist.get(i)));
+                    if (typecombimelist.get(i).replace("&nbsp;", "").toLowerCase().contains(text)) {
+                        temp.put(i, new DictRocksObjectModel(rocknamecombimelist.get(i), typecombimelist.get(i), descriptioncombimelist.get(i)));
                     }
                 }
 
                 // Each keystroke builds a new adapter over a fresh list, and the full data list is
                 // left untouched.
-                adapter = new CustomAdapterRocks(temp);
+                adapter = new CustomAdapterRocks(new ArrayList<>(temp.values()));
                 recyclerView.setAdapter(adapter);
                 return true;
             }

@@ -31,6 +31,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -171,7 +172,9 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
                 // which makes matching case-insensitive. An empty query matches every cell,
                 // because every string contains "".
                 newText = newText.toLowerCase();
-                ArrayList<DictMineralsObjectModel> newList = new ArrayList<>();
+                // Keyed by row index, so a row matching in several columns is listed once, in table
+                // order.
+                TreeMap<Integer, DictMineralsObjectModel> newList = new TreeMap<>();
                 // The twelve lists are parallel and equal in length, so index i from this list is
                 // valid in the others. Adding or removing a column means changing every list and
                 // every constructor call together.
@@ -191,13 +194,11 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
                                 fleischerscombimelist.get(i),
                                 notescombimelist.get(i)
                         );
-                        newList.add(objMinerals);
+                        newList.put(i, objMinerals);
                     }
                 }
-                // Each column is scanned in its own pass, and a row is added once for each column
-                // it matches. For example, a row whose name and system both contain the query
-                // appears twice in newList. Rows are grouped by column in this pass order, not in
-                // table order.
+                // Each column is scanned in its own pass; a row that matches again replaces its own
+                // entry.
                 for (int i = 0; i < systemcombimelist.size(); i++) {
                     if (systemcombimelist.get(i).toLowerCase().contains(newText)) {
                         DictMineralsObjectModel objMinerals = new DictMineralsObjectModel(
@@ -214,7 +215,7 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
                                 fleischerscombimelist.get(i),
                                 notescombimelist.get(i)
                         );
-                        newList.add(objMinerals);
+                        newList.put(i, objMinerals);
                     }
                 }
                 for (int i = 0; i < countrycombimelist.size(); i++) {
@@ -233,7 +234,7 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
                                 fleischerscombimelist.get(i),
                                 notescombimelist.get(i)
                         );
-                        newList.add(objMinerals);
+                        newList.put(i, objMinerals);
                     }
                 }
                 for (int i = 0; i < yearcombimelist.size(); i++) {
@@ -252,7 +253,7 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
                                 fleischerscombimelist.get(i),
                                 notescombimelist.get(i)
                         );
-                        newList.add(objMinerals);
+                        newList.put(i, objMinerals);
                     }
                 }
                 for (int i = 0; i < structuralcombimelist.size(); i++) {
@@ -271,7 +272,7 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
                                 fleischerscombimelist.get(i),
                                 notescombimelist.get(i)
                         );
-                        newList.add(objMinerals);
+                        newList.put(i, objMinerals);
                     }
                 }
                 for (int i = 0; i < fleischerscombimelist.size(); i++) {
@@ -290,12 +291,12 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
                                 fleischerscombimelist.get(i),
                                 notescombimelist.get(i)
                         );
-                        newList.add(objMinerals);
+                        newList.put(i, objMinerals);
                     }
                 }
                 // A new adapter is built on every keystroke and replaces the current one, so the
                 // list always shows only the latest query's matches.
-                adapter = new CustomAdapterMinerals(newList);
+                adapter = new CustomAdapterMinerals(new ArrayList<>(newList.values()));
                 recyclerView.setAdapter(adapter);
                 return true;
             }

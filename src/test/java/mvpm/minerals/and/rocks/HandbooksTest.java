@@ -55,8 +55,13 @@ public class HandbooksTest {
         HandbookOfRocksActivity rocks = start(HandbookOfRocksActivity.class);
         int name = R.id.textViewRockName;
 
-        assertEquals(Arrays.asList("Granite", "Gabbro", "Basalt", "Andesite", "Sandstone", "Limestone", "Schist",
-                "Quartzite"), search(rocks, null, name));
+        List<String> all = Arrays.asList("Granite", "Gabbro", "Basalt", "Andesite", "Sandstone", "Limestone",
+                "Schist", "Quartzite");
+        assertEquals(all, search(rocks, null, name));
+        assertEquals(all, search(rocks, "", name));
+        // "n" is in the type's "&nbsp;" prefix that the card shows, but not in "Metamorphic (foliated)".
+        assertEquals(Arrays.asList("Granite", "Gabbro", "Basalt", "Andesite", "Sandstone", "Limestone",
+                "Quartzite"), search(rocks, "n", name));
         assertEquals(Arrays.asList("Sandstone", "Limestone"), search(rocks, "stone", name));
         assertEquals(Arrays.asList("Schist", "Quartzite"), search(rocks, "Metamorphic", name));
         assertEquals(Arrays.asList("Granite", "Gabbro"), search(rocks, "plutonic", name));
@@ -64,17 +69,21 @@ public class HandbooksTest {
     }
 
     /** Handbook of Minerals lists the whole table, then filters by name, system, country, year, structural and
-     *  Fleischer's class, once per matching column; formula and elements are not searched. */
+     *  Fleischer's class, each matching row once in table order; formula and elements are not searched. */
     @Test
     public void mineralsListAndSearchByEachCheckedColumn() {
         HandbookofMineralogyActivity minerals = start(HandbookofMineralogyActivity.class);
         int name = R.id.textViewMineralName;
 
-        assertEquals(Arrays.asList("Clinozoisite", "Scheelite", "Vesuvianite", "Ilmenite", "Goethite", "Aragonite",
-                "Uvarovite", "Anorthite"), search(minerals, null, name));
-        assertEquals(Arrays.asList("Clinozoisite", "Clinozoisite", "Anorthite"), search(minerals, "clin", name));
-        assertEquals(Arrays.asList("Monoclinic", "Monoclinic", "Triclinic"),
-                search(minerals, "clin", R.id.textViewSystem));
+        List<String> all = Arrays.asList("Clinozoisite", "Scheelite", "Vesuvianite", "Ilmenite", "Goethite",
+                "Aragonite", "Uvarovite", "Anorthite");
+        assertEquals(all, search(minerals, null, name));
+        assertEquals(all, search(minerals, "", name));
+        assertEquals(Arrays.asList("Clinozoisite", "Anorthite"), search(minerals, "clin", name));
+        assertEquals(Arrays.asList("Monoclinic", "Triclinic"), search(minerals, "clin", R.id.textViewSystem));
+        // Ilmenite matches by name and Fleischer's group, the others by structural class.
+        assertEquals(Arrays.asList("Clinozoisite", "Vesuvianite", "Ilmenite", "Uvarovite", "Anorthite"),
+                search(minerals, "il", name));
         assertEquals(Arrays.asList("Scheelite", "Vesuvianite"), search(minerals, "TETRAGONAL", name));
         assertEquals(Arrays.asList("Vesuvianite", "Anorthite"), search(minerals, "italy", name));
         assertEquals(Arrays.asList("Clinozoisite"), search(minerals, "1896", name));
