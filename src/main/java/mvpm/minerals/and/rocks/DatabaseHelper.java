@@ -61,6 +61,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             while ((length = in.read(buffer)) > 0) {
                 out.write(buffer, 0, length);
             }
+        } catch (IOException e) {
+            // A partial copy would pass the exists() check above on the next start.
+            dbFile.delete();
+            throw e;
         }
     }
 

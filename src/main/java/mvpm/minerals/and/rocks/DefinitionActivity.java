@@ -365,8 +365,12 @@ public class DefinitionActivity extends AppCompatActivity{
         try {
             // Both images come from the same asset folder. If the first open fails, the second is
             // never tried, both bitmaps stay null, and the radio buttons then show an empty image.
-            bitmapParallel = BitmapFactory.decodeStream(assetManager.open("minerals/thin_sections_transmitted/" + stringPozaPPL));
-            bitmapCrossed = BitmapFactory.decodeStream(assetManager.open("minerals/thin_sections_transmitted/" + stringPozaXPL));
+            InputStream in = assetManager.open("minerals/thin_sections_transmitted/" + stringPozaPPL);
+            bitmapParallel = BitmapFactory.decodeStream(in);
+            in.close();
+            in = assetManager.open("minerals/thin_sections_transmitted/" + stringPozaXPL);
+            bitmapCrossed = BitmapFactory.decodeStream(in);
+            in.close();
             imageImage.setImageBitmap(bitmapParallel);
 
         } catch (IOException e) {
@@ -583,6 +587,7 @@ public class DefinitionActivity extends AppCompatActivity{
                 try {
                     InputStream in = new URL(urldisplay).openStream();
                     mIcon11 = BitmapFactory.decodeStream(in);
+                    in.close();
 
                 } catch (Exception e) {
                     Log.e("Error", e.getMessage());

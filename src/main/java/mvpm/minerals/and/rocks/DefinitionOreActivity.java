@@ -277,14 +277,17 @@ public class DefinitionOreActivity extends AppCompatActivity {
                 // decodeStream returns null for data it cannot decode, which leaves the view blank
                 // when that bitmap is chosen.
                 bitmapPPL = BitmapFactory.decodeStream(os1);
+                os1.close();
 
                 InputStream os2;
                 os2 = assetManager.open("minerals/thin_sections_reflected/" + stringPozaXPL);
                 bitmapXPL = BitmapFactory.decodeStream(os2);
+                os2.close();
 
                 InputStream os3;
                 os3 = assetManager.open("minerals/thin_sections_macro/" + stringPozaGenerala);
                 bitmapGenerala = BitmapFactory.decodeStream(os3);
+                os3.close();
 
 
             // The PPL image is shown first, so the parallel radio button is checked below to match

@@ -130,18 +130,22 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
             InputStream os1;
             os1 = assetManager.open(imageFolder() + "macro/" + stringPozaGenerala_1);
             bitmapGenerala1 = BitmapFactory.decodeStream(os1);
+            os1.close();
 
             InputStream os1_1;
             os1_1 = assetManager.open(imageFolder() + "macro/" + stringPozaGenerala_2);
             bitmapGenerala2 = BitmapFactory.decodeStream(os1_1);
+            os1_1.close();
 
             InputStream os2;
             os2 = assetManager.open(imageFolder() + "micro/" + stringPozaPPL);
             bitmapPPL = BitmapFactory.decodeStream(os2);
+            os2.close();
 
             InputStream os3;
             os3 = assetManager.open(imageFolder() + "micro/" + stringPozaXPL);
             bitmapXPL = BitmapFactory.decodeStream(os3);
+            os3.close();
 
             // Hand specimen 1 is the initial photo, so its radio button is checked below to agree
             // with it.

@@ -135,19 +135,19 @@ public class DrawerActivity extends AppCompatActivity {
     LinkedHashMap<String, String> descriptionlist = null;
     ArrayList<String> descriptioncombimelist = null;
     public static ArrayList<DictRocksObjectModel> data;
-    private static RecyclerView.Adapter adapter;
+    private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
-    private static RecyclerView recyclerView;
-    private static TextView textViewquote;
+    private RecyclerView recyclerView;
+    private TextView textViewquote;
 
     LinkedHashMap<String, String> elementamelist = null;
     ArrayList<String> elementNamecombimelist = null;
     LinkedHashMap<String, String> minerallist = null;
     ArrayList<String> mineralcombimelist = null;
     public static ArrayList<DictMineralogyOfElementsObjectModel> dataMoE;
-    private static RecyclerView.Adapter adapterMoE;
+    private RecyclerView.Adapter adapterMoE;
     private RecyclerView.LayoutManager layoutManagerMoE;
-    private static RecyclerView recyclerViewMoE;
+    private RecyclerView recyclerViewMoE;
 
     // Mineralogy of Common Minerals
     LinkedHashMap<String, String> mineralnamelist = null;
@@ -163,9 +163,9 @@ public class DrawerActivity extends AppCompatActivity {
     LinkedHashMap<String, String> occurrencelist = null;
     ArrayList<String> occurrencecombimelist = null;
     public static ArrayList<DictCommonMineralsObjectModel> dataCommonMinerals;
-    private static RecyclerView.Adapter adapterCommonMinerals;
+    private RecyclerView.Adapter adapterCommonMinerals;
     private RecyclerView.LayoutManager layoutManagerCommonMinerals;
-    private static RecyclerView recyclerViewCommonMinerals;
+    private RecyclerView recyclerViewCommonMinerals;
 
     // Dictionary of Geological and Mineralogical Terms
     LinkedHashMap<String, String> wordlist = null;
@@ -175,9 +175,9 @@ public class DrawerActivity extends AppCompatActivity {
     LinkedHashMap<String, String> meaninglist = null;
     ArrayList<String> meaningcombimelist = null;
     public static ArrayList<DictObjectModel> dataDictionary;
-    private static RecyclerView.Adapter adapterDictionary;
+    private RecyclerView.Adapter adapterDictionary;
     private RecyclerView.LayoutManager layoutManagerDictionary;
-    private static RecyclerView recyclerViewDictionary;
+    private RecyclerView recyclerViewDictionary;
 
     // Individual Interstitial Ads
     private static InterstitialAd mInterstitialAd;
@@ -982,14 +982,15 @@ public class DrawerActivity extends AppCompatActivity {
         myDataBaseDictionary = new DatabaseHelper(this);
         //open the database
         try {
-            // Any exception from creating or opening the database is only printed. The method then
-            // goes on to the encrypted read below either way.
+            // Any exception from creating or opening the database is printed and ends the method,
+            // leaving this card empty instead of reading a missing table.
             myDataBaseDictionary.createDataBase();
             myDataBaseDictionary.openDataBase();
             myDataBaseDictionary.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         wordlist = new LinkedHashMap<>();
@@ -1071,6 +1072,7 @@ public class DrawerActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         rocknamelist = new LinkedHashMap<>();
@@ -1138,6 +1140,7 @@ public class DrawerActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         elementamelist = new LinkedHashMap<>();
@@ -1198,6 +1201,7 @@ public class DrawerActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         mineralnamelist = new LinkedHashMap<>();
@@ -1291,6 +1295,7 @@ public class DrawerActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         SQLiteDatabase db_read = myDataBase_quote.getWritableDatabase("DB_PASSWORD_PLACEHOLDER");

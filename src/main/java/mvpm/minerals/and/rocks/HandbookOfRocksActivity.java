@@ -38,7 +38,7 @@ public class HandbookOfRocksActivity extends AppCompatActivity {
 
     public static ArrayList<DictRocksObjectModel> data;
 
-    private static RecyclerView.Adapter adapter;
+    private RecyclerView.Adapter adapter;
 
     private static String appPackageNameMVPM = "mvpm.minerals.and.rocks";
     private static String FACEBOOK_PAGE_ID = "YOUR_FACEBOOK_PAGE_ID";
@@ -57,7 +57,7 @@ public class HandbookOfRocksActivity extends AppCompatActivity {
     LinkedHashMap<String, String> descriptionlist;
     ArrayList<String> descriptioncombimelist;
 
-    private static IndexFastScrollRecyclerView recyclerView;
+    private IndexFastScrollRecyclerView recyclerView;
 
     private RecyclerView.LayoutManager layoutManager;
 

@@ -105,9 +105,9 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
     ArrayList<String> notescombimelist;
 
 
-    private static RecyclerView.Adapter adapter;
+    private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
-    private static IndexFastScrollRecyclerView recyclerView;
+    private IndexFastScrollRecyclerView recyclerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
