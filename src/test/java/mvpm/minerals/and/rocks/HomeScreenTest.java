@@ -27,10 +27,7 @@ public class HomeScreenTest {
     @Test
     public void homeShowsOneRowPerCardFromTheDatabase() {
         DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        View root = home.findViewById(R.id.quoteoftheday).getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Screens.layOut(home.findViewById(R.id.quoteoftheday));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Welcome to "));
 
         SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("geology.sqlite").getPath(), null,

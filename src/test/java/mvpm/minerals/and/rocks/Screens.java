@@ -39,6 +39,14 @@ final class Screens {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
+    /** Measures and lays out the whole window holding the view at a phone's 1080 x 1920. */
+    static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     /** The top-left pixel of the image's bitmap, 0 while it shows none. */
     static int pixel(View image) {
         Drawable drawable = ((ImageView) image).getDrawable();

@@ -21,10 +21,7 @@ public class StartApp {
     @Test
     public void start() {
         DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        View cards = home.findViewById(R.id.quoteoftheday).getRootView();
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1080, 1920);
+        Screens.layOut(home.findViewById(R.id.quoteoftheday));
 
         System.out.println("Toolbar: " + ((Toolbar) home.findViewById(R.id.toolbar)).getTitle());
         print((ViewGroup) home.findViewById(R.id.rockoftheday).getParent());

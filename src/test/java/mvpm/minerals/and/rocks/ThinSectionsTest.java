@@ -152,10 +152,7 @@ public class ThinSectionsTest {
         page.findViewById(R.id.thin_radio_h_specimen).performClick();
         ViewPager pager = page.findViewById(R.id.thin_photo_mineral_thin_section_page_macroscopic_image);
         assertEquals(View.VISIBLE, pager.getVisibility());
-        View root = pager.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Screens.layOut(pager);
         return pager;
     }
 
