@@ -42,8 +42,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-import mvpm.minerals.and.rocks.utils.HackyViewPager;
-
 /**
  * Shows one mineral's page built from Intent extras: a thin-section image that switches between
  * the parallel and crossed bitmaps, a swipeable set of hand-specimen photos loaded over the
@@ -217,7 +215,7 @@ public class DefinitionActivity extends AppCompatActivity{
             }
         });
 
-        Button buttonMORE_GALLERY = (Button) findViewById(R.id.button_more_gallery);
+        Button buttonMORE_GALLERY = findViewById(R.id.button_more_gallery);
         buttonMORE_GALLERY.setSelected(true);
         buttonMORE_GALLERY.setOnClickListener(view -> {
             try {
@@ -230,18 +228,16 @@ public class DefinitionActivity extends AppCompatActivity{
         });
 
         assetManager = getAssets();
-        wordText = (TextView) findViewById(R.id.numemineralpagina);
+        wordText = findViewById(R.id.numemineralpagina);
 
         // This must run before the adapter is created below, because the adapter reads and splits
         // this field in its constructor.
         stringMacroscopicPhoto = getIntent().getStringExtra("IMAGE_hand_specimen");
 
-        // The cast requires the layout to declare this view as HackyViewPager; any other type
-        // throws ClassCastException.
-        viewPagerMacroscopicPhoto = (HackyViewPager)findViewById(R.id.thin_photo_mineral_thin_section_page_macroscopic_image);
+        viewPagerMacroscopicPhoto = findViewById(R.id.thin_photo_mineral_thin_section_page_macroscopic_image);
 
-        final ImageView leftNavMacro = (ImageView) findViewById(R.id.left_arrow_macro);
-        final ImageView rightNavMacro = (ImageView) findViewById(R.id.right_arrow_macro);
+        final ImageView leftNavMacro = findViewById(R.id.left_arrow_macro);
+        final ImageView rightNavMacro = findViewById(R.id.right_arrow_macro);
 
         viewPagerMacroscopicPhoto.setAdapter(new SamplePagerAdapterMacroscopicPhoto());
 
@@ -312,7 +308,7 @@ public class DefinitionActivity extends AppCompatActivity{
             }
         });
 
-        imageImage = (PhotoView) findViewById(R.id.thin_photo_mineral_thin_section_page);
+        imageImage = findViewById(R.id.thin_photo_mineral_thin_section_page);
         // Parsed as HTML so markup in the formula extra is rendered in the heading.
         wordText.setText(Html.fromHtml(word + " | " + general_formula_text));
         wordText.setSelected(true);
@@ -378,7 +374,7 @@ public class DefinitionActivity extends AppCompatActivity{
             Log.e(TAG,e.getMessage());
         }
 
-        radioBtn1 = (RadioButton) findViewById(R.id.thin_radio_n_parallel);
+        radioBtn1 = findViewById(R.id.thin_radio_n_parallel);
         // Checking the button in code does not click it, and nothing here calls
         // onRadioButtonClicked. The starting visibilities therefore come from the layout, with
         // only the parallel bitmap set above.
@@ -389,11 +385,11 @@ public class DefinitionActivity extends AppCompatActivity{
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
-            adView_thin_page = (AdView) findViewById(R.id.adView_thin_page);
+            adView_thin_page = findViewById(R.id.adView_thin_page);
             adView_thin_page.loadAd(adRequest);
             Log.v("BILLING ", "Subscription is NOT valid - on create");
         } else if (getStatusNoAds() == true) {
-            adView_thin_page = (AdView) findViewById(R.id.adView_thin_page);
+            adView_thin_page = findViewById(R.id.adView_thin_page);
             adView_thin_page.setVisibility(View.GONE);
             Log.v("BILLING ", "Subscription is valid - on create");
         }

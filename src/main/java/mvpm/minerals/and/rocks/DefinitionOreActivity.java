@@ -141,39 +141,39 @@ public class DefinitionOreActivity extends AppCompatActivity {
 
         //TODO ============= PPL TextViews =============
 
-        TextVieworethin_ppl_color_text = (TextView)findViewById(R.id.ore_thin_ppl_color_text);
-        TextVieworethin_ppl_reflectivity_text = (TextView)findViewById(R.id.ore_thin_ppl_reflectivity_text);
-        TextVieworethin_ppl_bireflectance_text = (TextView)findViewById(R.id.ore_thin_ppl_bireflectance_text);
-        TextVieworethin_ppl_reflection_text = (TextView)findViewById(R.id.ore_thin_ppl_reflection_text);
+        TextVieworethin_ppl_color_text = findViewById(R.id.ore_thin_ppl_color_text);
+        TextVieworethin_ppl_reflectivity_text = findViewById(R.id.ore_thin_ppl_reflectivity_text);
+        TextVieworethin_ppl_bireflectance_text = findViewById(R.id.ore_thin_ppl_bireflectance_text);
+        TextVieworethin_ppl_reflection_text = findViewById(R.id.ore_thin_ppl_reflection_text);
 
         //TODO ============= XPL TextViews =============
 
-        TextVieworethin_xpl_isotropy_text = (TextView)findViewById(R.id.ore_thin_xpl_isotropy_text);
-        TextVieworethin_xpl_reflections_text = (TextView)findViewById(R.id.ore_thin_xpl_reflections_text);
+        TextVieworethin_xpl_isotropy_text = findViewById(R.id.ore_thin_xpl_isotropy_text);
+        TextVieworethin_xpl_reflections_text = findViewById(R.id.ore_thin_xpl_reflections_text);
 
         //TODO ============== GENERALE TextViews  ===========
 
-        TextVieworegeneral_formula_text = (TextView)findViewById(R.id.ore_thin_general_formula_text);
-        TextVieworegeneral_system_text = (TextView)findViewById(R.id.ore_thin_general_system_text);
-        TextVieworegeneral_color_text = (TextView)findViewById(R.id.ore_thin_general_color_text);
-        TextVieworegeneral_lustre_text = (TextView)findViewById(R.id.ore_thin_general_lustre_text);
-        TextVieworegeneral_hardness_text = (TextView)findViewById(R.id.ore_thin_general_hardness_text);
-        TextVieworegeneral_density_text = (TextView)findViewById(R.id.ore_thin_general_density_text);
+        TextVieworegeneral_formula_text = findViewById(R.id.ore_thin_general_formula_text);
+        TextVieworegeneral_system_text = findViewById(R.id.ore_thin_general_system_text);
+        TextVieworegeneral_color_text = findViewById(R.id.ore_thin_general_color_text);
+        TextVieworegeneral_lustre_text = findViewById(R.id.ore_thin_general_lustre_text);
+        TextVieworegeneral_hardness_text = findViewById(R.id.ore_thin_general_hardness_text);
+        TextVieworegeneral_density_text = findViewById(R.id.ore_thin_general_density_text);
 
         //TODO ============ TextViews comune si altele ================
-        TextVieworeother_observations_text = (TextView)findViewById(R.id.ore_thin_header_other_observations_text);
+        TextVieworeother_observations_text = findViewById(R.id.ore_thin_header_other_observations_text);
 
-        TextVieworemineral_group = (TextView)findViewById(R.id.ore_thin_header_mineral_group_text);
-        TextVieworemineral_occurence = (TextView)findViewById(R.id.ore_thin_header_mineral_occurence_text);
-        TextVieworemineral_association = (TextView)findViewById(R.id.ore_thin_header_mineral_association_text);
-        TextVieworemineral_abbreviation = (TextView)findViewById(R.id.ore_thin_header_mineral_abbreviation_text);
-        TextVieworemineral_etymology = (TextView)findViewById(R.id.ore_thin_header_mineral_etymology_text);
+        TextVieworemineral_group = findViewById(R.id.ore_thin_header_mineral_group_text);
+        TextVieworemineral_occurence = findViewById(R.id.ore_thin_header_mineral_occurence_text);
+        TextVieworemineral_association = findViewById(R.id.ore_thin_header_mineral_association_text);
+        TextVieworemineral_abbreviation = findViewById(R.id.ore_thin_header_mineral_abbreviation_text);
+        TextVieworemineral_etymology = findViewById(R.id.ore_thin_header_mineral_etymology_text);
 
 
 
 
         //TODO ======== SETARE TOOLBAR ====================
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The title is the name followed by " thin section", e.g. "Pyrite thin section".
         toolbar.setTitle(oreword +" thin section");
         setSupportActionBar(toolbar);
@@ -206,7 +206,7 @@ public class DefinitionOreActivity extends AppCompatActivity {
 
         assetManager = getAssets();
 
-        orewordText = (TextView)   findViewById(R.id.numeoremineralpagina);
+        orewordText = findViewById(R.id.numeoremineralpagina);
         imageImage = findViewById(R.id.thin_photo_ore_mineral_thin_section_page);
 
 
@@ -257,9 +257,9 @@ public class DefinitionOreActivity extends AppCompatActivity {
 
         // There is one table per radio choice, and onRadioButtonClicked keeps exactly one of them
         // visible.
-        TablePPLOreVisibility = (TableLayout) findViewById(R.id.tablePPLOreThinSectionsPage);
-        TableXPLOreVisibility = (TableLayout) findViewById(R.id.tableXPLOreThinSectionsPage);
-        TableGENERALOreVisibility = (TableLayout) findViewById(R.id.tableGENERALOreThinSectionsPage);
+        TablePPLOreVisibility = findViewById(R.id.tablePPLOreThinSectionsPage);
+        TableXPLOreVisibility = findViewById(R.id.tableXPLOreThinSectionsPage);
+        TableGENERALOreVisibility = findViewById(R.id.tableGENERALOreThinSectionsPage);
 
         //TODO ============ I M A G I N I ============================
 
@@ -298,7 +298,7 @@ public class DefinitionOreActivity extends AppCompatActivity {
             Log.e(TAG, e.getMessage());
         }
 
-        radioBtn1 = (RadioButton) findViewById(R.id.ore_thin_radio_n_parallel);
+        radioBtn1 = findViewById(R.id.ore_thin_radio_n_parallel);
         radioBtn1.setChecked(true);
 
 
@@ -307,12 +307,12 @@ public class DefinitionOreActivity extends AppCompatActivity {
         if(!getStatusNoAds()){
             // AD MOB SETUP
             AdRequest adRequest_ore_thin_page = new AdRequest.Builder().build();
-            adView_ore_thin_page = (AdView) findViewById(R.id.adView_ore_thin_page);
+            adView_ore_thin_page = findViewById(R.id.adView_ore_thin_page);
             adView_ore_thin_page.loadAd(adRequest_ore_thin_page);
             Log.v("BILLING ", "Subscription is NOT valid - on create");
         }
         else  if (getStatusNoAds()){
-            adView_ore_thin_page = (AdView) findViewById(R.id.adView_ore_thin_page);
+            adView_ore_thin_page = findViewById(R.id.adView_ore_thin_page);
             adView_ore_thin_page.setVisibility(View.GONE);
             Log.v("BILLING ", "Subscription is valid - on create");
         }

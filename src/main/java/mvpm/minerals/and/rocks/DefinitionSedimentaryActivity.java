@@ -77,20 +77,20 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
         String uses = getIntent().getStringExtra("uses");
 
         //TODO ============ TextViews =================================================
-        TextView_type_text = (TextView)findViewById(R.id.sed_header_type_text);
-        TextView_grain_size_composition_text = (TextView)findViewById(R.id.sed_header_grain_size_composition_text);
-        TextView_fast_rock_description_text = (TextView)findViewById(R.id.sed_fast_rock_description_text);
-        TextView_appearance_text = (TextView)findViewById(R.id.sed_header_appearance_text);
-        TextView_components_text = (TextView)findViewById(R.id.sed_header_components_text);
-        TextView_geological_environment_text = (TextView)findViewById(R.id.sed_header_geological_environment_text);
-        TextView_occurence_text = (TextView)findViewById(R.id.sed_header_occurence_text);
-        TextView_reacthcl_text = (TextView)findViewById(R.id.sed_header_reacthcl_text);
-        TextView_scratchglass_text = (TextView)findViewById(R.id.sed_header_scratchglass_text);
-        TextView_uses_text = (TextView)findViewById(R.id.sed_header_uses_text);
+        TextView_type_text = findViewById(R.id.sed_header_type_text);
+        TextView_grain_size_composition_text = findViewById(R.id.sed_header_grain_size_composition_text);
+        TextView_fast_rock_description_text = findViewById(R.id.sed_fast_rock_description_text);
+        TextView_appearance_text = findViewById(R.id.sed_header_appearance_text);
+        TextView_components_text = findViewById(R.id.sed_header_components_text);
+        TextView_geological_environment_text = findViewById(R.id.sed_header_geological_environment_text);
+        TextView_occurence_text = findViewById(R.id.sed_header_occurence_text);
+        TextView_reacthcl_text = findViewById(R.id.sed_header_reacthcl_text);
+        TextView_scratchglass_text = findViewById(R.id.sed_header_scratchglass_text);
+        TextView_uses_text = findViewById(R.id.sed_header_uses_text);
 
 
         //TODO ======== SETARE TOOLBAR ====================
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(sedimentaryword);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -99,7 +99,7 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
 
         assetManager = getAssets();
 
-        sedwordText = (TextView)   findViewById(R.id.numerocasedpagina);
+        sedwordText = findViewById(R.id.numerocasedpagina);
         imageImage = findViewById(R.id.sed_photo_rock_page);
 
         // Every text field here goes through Html.fromHtml, so any extra may carry markup. The
@@ -155,7 +155,7 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
             Log.e(TAG, e.getMessage());
         }
 
-        radioBtn1 = (RadioButton) findViewById(R.id.sed_radio_h1_specimen);
+        radioBtn1 = findViewById(R.id.sed_radio_h1_specimen);
         radioBtn1.setChecked(true);
 
 
@@ -164,12 +164,12 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
         if(!getStatusNoAds()){
             // AD MOB SETUP
             AdRequest adRequest_sed_page = new AdRequest.Builder().build();
-            adView_sed_page = (AdView) findViewById(R.id.adView_sed_page);
+            adView_sed_page = findViewById(R.id.adView_sed_page);
             adView_sed_page.loadAd(adRequest_sed_page);
             Log.v("BILLING ", "Subscription is NOT valid - on create");
         }
         else  if (getStatusNoAds()){
-            adView_sed_page = (AdView) findViewById(R.id.adView_sed_page);
+            adView_sed_page = findViewById(R.id.adView_sed_page);
             adView_sed_page.setVisibility(View.GONE);
             Log.v("BILLING ", "Subscription is valid - on create");
         }

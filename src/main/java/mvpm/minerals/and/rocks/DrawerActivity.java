@@ -336,14 +336,14 @@ public class DrawerActivity extends AppCompatActivity {
             ShowInterstitialAd();
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             mAdView.loadAd(adRequest);
             Log.v("BILLING ", "Subscription is NOT valid - on create");
         }
         else{
             // With ads removed the banner view is still looked up, but it is only hidden and never
             // loaded.
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             mAdView.setVisibility(View.GONE);    //Hide Ad when subscribed
             Log.v("BILLING ", "Subscription is valid - on create");
         }
@@ -462,7 +462,7 @@ public class DrawerActivity extends AppCompatActivity {
 
 
         //Method to read and manipulate Database data
-        recyclerView = (RecyclerView)findViewById(R.id.rockoftheday);
+        recyclerView = findViewById(R.id.rockoftheday);
         // The list is filled once here. A fixed size lets RecyclerView skip re-measuring itself
         // when the adapter changes.
         recyclerView.setHasFixedSize(true); //Every item of the RecyclerView has a fixed size
@@ -480,7 +480,7 @@ public class DrawerActivity extends AppCompatActivity {
         fetchData();
 
         //Method to read and manipulate Database data (MINERALOGY OF ELEMENTS)
-        recyclerViewMoE = (RecyclerView)findViewById(R.id.mineralogyofelementstheday);
+        recyclerViewMoE = findViewById(R.id.mineralogyofelementstheday);
         recyclerViewMoE.setHasFixedSize(true); //Every item of the RecyclerView has a fixed size
 
         layoutManagerMoE = new LinearLayoutManager(DrawerActivity.this);
@@ -491,7 +491,7 @@ public class DrawerActivity extends AppCompatActivity {
         fetchDataMoE();
 
         //Method to read and manipulate Database data (Dictionary of geological terms)
-        recyclerViewDictionary = (RecyclerView)findViewById(R.id.randomgeologicalterm);
+        recyclerViewDictionary = findViewById(R.id.randomgeologicalterm);
         recyclerViewDictionary.setHasFixedSize(true); //Every item of the RecyclerView has a fixed size
 
         layoutManagerDictionary = new LinearLayoutManager(DrawerActivity.this);
@@ -502,7 +502,7 @@ public class DrawerActivity extends AppCompatActivity {
         fetchDataDictionary();
 
         //Method to read and manipulate Database data (common Minerals)
-        recyclerViewCommonMinerals = (RecyclerView)findViewById(R.id.commonmineraloftheday);
+        recyclerViewCommonMinerals = findViewById(R.id.commonmineraloftheday);
         recyclerViewCommonMinerals.setHasFixedSize(true); //Every item of the RecyclerView has a fixed size
 
         layoutManagerCommonMinerals = new LinearLayoutManager(DrawerActivity.this);
@@ -513,7 +513,7 @@ public class DrawerActivity extends AppCompatActivity {
         fetchDataCommonMinerals();
 
         //Method to read and manipulate Database data (Quote of the day)
-        textViewquote = (TextView)findViewById(R.id.quoteoftheday);
+        textViewquote = findViewById(R.id.quoteoftheday);
         // textViewquote must be assigned first, because fetchDataQuote writes the quote into it.
         fetchDataQuote();
 
@@ -680,7 +680,7 @@ public class DrawerActivity extends AppCompatActivity {
 
             LayoutInflater inflater = getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.dialog_exit, null);     // Creates the checkbox and binds it to the dialogue
-            CheckBox checkBox = (CheckBox) dialogView.findViewById(R.id.checkBox);  // Create Checkbox 'New Item'
+            CheckBox checkBox = dialogView.findViewById(R.id.checkBox);  // Create Checkbox 'New Item'
 
             alertDialogBuilder.setView(dialogView);  // Here we add the checkbox to our dialog
             AlertDialog dialog = alertDialogBuilder.create();   // Creates a dialog and stores it in a variable called "dialog"
