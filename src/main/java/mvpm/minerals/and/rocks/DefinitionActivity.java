@@ -396,11 +396,8 @@ public class DefinitionActivity extends AppCompatActivity{
     }
 
     private boolean getStatusNoAds() {
-        boolean status;
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        SharedPreferences settings = getSharedPreferences("CheckNoAds", 0);
-        status = settings.getBoolean("NOADS", false);
-        return status;
+        SharedPreferences settings = getSharedPreferences("CheckNoAds", MODE_PRIVATE);
+        return settings.getBoolean("NOADS", false);
     }
 
     /**

@@ -320,13 +320,12 @@ public class DefinitionOreActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads NOADS from the CheckNoAds preferences. Mode 0 is MODE_PRIVATE, and a flag never
-     * written counts as false, so ads show by default.
+     * Reads NOADS from the private CheckNoAds preferences. A flag never written counts as false,
+     * so ads show by default.
      */
     private boolean getStatusNoAds(){
-        SharedPreferences prefsNOAds = getSharedPreferences("CheckNoAds", 0);
-        boolean stringStatusNoAds = prefsNOAds.getBoolean("NOADS",false);
-        return stringStatusNoAds;
+        SharedPreferences prefsNOAds = getSharedPreferences("CheckNoAds", MODE_PRIVATE);
+        return prefsNOAds.getBoolean("NOADS",false);
     }
 
 

@@ -187,9 +187,8 @@ public class DefinitionSedimentaryActivity extends AppCompatActivity {
      * show by default.
      */
     private boolean getStatusNoAds(){
-        SharedPreferences prefsNOAds = getSharedPreferences("CheckNoAds", 0);
-        boolean stringStatusNoAds = prefsNOAds.getBoolean("NOADS",false);
-        return stringStatusNoAds;
+        SharedPreferences prefsNOAds = getSharedPreferences("CheckNoAds", MODE_PRIVATE);
+        return prefsNOAds.getBoolean("NOADS",false);
     }
 
 

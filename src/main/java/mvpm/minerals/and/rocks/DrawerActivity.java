@@ -92,7 +92,7 @@ import java.util.Map;
 import net.sqlcipher.database.SQLiteDatabase;
 
 public class DrawerActivity extends AppCompatActivity {
-    private static final String TAG = "MainActivity";;
+    private static final String TAG = "MainActivity";
     private static DrawerActivity instance;
 
     /**
@@ -566,11 +566,6 @@ public class DrawerActivity extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.i(TAG, loadAdError.getMessage());
                 mInterstitialAd = null;
-
-                String error =
-                        String.format(
-                                "domain: %s, code: %d, message: %s",
-                                loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
             }
         };
 
@@ -766,15 +761,13 @@ public class DrawerActivity extends AppCompatActivity {
     }
 
     void GetSingleInAppDetail() {
-        String productId = PRODUCT_ID;
-        String productType = BillingClient.ProductType.INAPP;
         QueryProductDetailsParams queryProductDetailsParams =
                 QueryProductDetailsParams.newBuilder()
                         .setProductList(
                                 ImmutableList.of(
                                         QueryProductDetailsParams.Product.newBuilder()
-                                                .setProductId(productId)
-                                                .setProductType(productType)
+                                                .setProductId(PRODUCT_ID)
+                                                .setProductType(BillingClient.ProductType.INAPP)
                                                 .build()))
                         .build();
 

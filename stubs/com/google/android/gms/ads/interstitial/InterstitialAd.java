@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.onAdFailedToLoad(new LoadAdError(3, "No ad config.", "com.google.android.gms.ads"));
+        callback.onAdFailedToLoad(new LoadAdError("No ad config."));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
