@@ -576,17 +576,17 @@ public class DefinitionActivity extends AppCompatActivity{
             protected Bitmap doInBackground(String... urls) {
                 String urldisplay = urls[0];
                 // Any failure leaves this null, so onPostExecute then clears the page image.
-                Bitmap mIcon11 = null;
+                Bitmap bitmap = null;
                 try {
                     InputStream in = new URL(urldisplay).openStream();
-                    mIcon11 = BitmapFactory.decodeStream(in);
+                    bitmap = BitmapFactory.decodeStream(in);
                     in.close();
 
                 } catch (Exception e) {
                     Log.e("Error", e.getMessage());
                     e.printStackTrace();
                 }
-                return mIcon11;
+                return bitmap;
             }
 
             @Override

@@ -122,7 +122,7 @@ public class DrawerActivity extends AppCompatActivity {
     private Drawer result = null;
 
     // Database helpers
-    DatabaseHelper myDataBase2;
+    DatabaseHelper myDataBaseRocks;
     DatabaseHelper myDataBase_MoE;
     DatabaseHelper myDataBase_quote;
     DatabaseHelper myDataBaseCommonMinerals;
@@ -140,7 +140,7 @@ public class DrawerActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private TextView textViewquote;
 
-    LinkedHashMap<String, String> elementamelist = null;
+    LinkedHashMap<String, String> elementnamelist = null;
     ArrayList<String> elementNamecombimelist = null;
     LinkedHashMap<String, String> minerallist = null;
     ArrayList<String> mineralcombimelist = null;
@@ -804,14 +804,14 @@ public class DrawerActivity extends AppCompatActivity {
     }
 
     // Acknowledge a purchased, not yet acknowledged product
-    void verifySubPurchase(Purchase purchases) {
+    void verifySubPurchase(Purchase purchase) {
         Log.v("BILLING (verifySubPurchase)", "Default is false");
         // The purchase listener hands over every purchase, including PENDING ones, so the state is
         // checked again here. Only PURCHASED purchases that are not yet acknowledged are sent to
         // Play.
-        if (purchases.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchases.isAcknowledged()) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
             AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
-                    .setPurchaseToken(purchases.getPurchaseToken())
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
             billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
         }
@@ -960,7 +960,7 @@ public class DrawerActivity extends AppCompatActivity {
     protected void onDestroy() {            // The onDestroy() method is not always called, so we can't be guaranteed that it will be called so that database is closed
         // Each fetch method has already closed its helper. These calls close them again, and the
         // null checks cover an onCreate that stopped before reaching a fetch.
-        if(myDataBase2 != null) { myDataBase2.close();                  Log.v("2","cursor closed");};
+        if(myDataBaseRocks != null) { myDataBaseRocks.close();                  Log.v("2","cursor closed");};
         if(myDataBase_MoE != null) { myDataBase_MoE.close();                  Log.v("2","cursor closed");};
         if(myDataBase_quote != null) { myDataBase_quote.close();                  Log.v("2","cursor closed");};
         if(myDataBaseCommonMinerals != null) { myDataBaseCommonMinerals.close();                  Log.v("2","cursor closed");};
@@ -1032,12 +1032,12 @@ public class DrawerActivity extends AppCompatActivity {
         }
 
         //Fill the elements from array list to Model Object and further binding with CardView
-        for(int myrocks = 0; myrocks < wordcombimelist.size(); myrocks++) {              // Here comes the model Array List to store the elements
+        for(int myword = 0; myword < wordcombimelist.size(); myword++) {              // Here comes the model Array List to store the elements
 
             // The three lists are the same length because they come from maps filled together. The
             // word list bounds the loop.
             dataDictionary.add(new DictObjectModel(
-                    wordcombimelist.get(myrocks), typewordcombimelist.get(myrocks),meaningcombimelist.get(myrocks)
+                    wordcombimelist.get(myword), typewordcombimelist.get(myword),meaningcombimelist.get(myword)
             ));
         }
 
@@ -1056,12 +1056,12 @@ public class DrawerActivity extends AppCompatActivity {
 
     // Method to read and manipulate Database data (ROCK HANDBOOK)
     public void fetchData() {
-        myDataBase2 = new DatabaseHelper(this);
+        myDataBaseRocks = new DatabaseHelper(this);
         //open the database
         try {
-            myDataBase2.createDataBase();
-            myDataBase2.openDataBase();
-            myDataBase2.close();
+            myDataBaseRocks.createDataBase();
+            myDataBaseRocks.openDataBase();
+            myDataBaseRocks.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1072,7 +1072,7 @@ public class DrawerActivity extends AppCompatActivity {
         typelist = new LinkedHashMap<>();
         descriptionlist = new LinkedHashMap<>();
 
-        SQLiteDatabase db_read = myDataBase2.getWritableDatabase("DB_PASSWORD_PLACEHOLDER");
+        SQLiteDatabase db_read = myDataBaseRocks.getWritableDatabase("DB_PASSWORD_PLACEHOLDER");
         // Same single random row pattern as fetchDataDictionary, here from handbookofrocks and
         // keyed by rockName.
         Cursor c = db_read.query("handbookofrocks Order BY RANDOM() LIMIT 1", new String[] { "*" }, null, null, null, null, null);
@@ -1117,7 +1117,7 @@ public class DrawerActivity extends AppCompatActivity {
 
         c.close();
         db_read.close();
-        myDataBase2.close();
+        myDataBaseRocks.close();
 
         Log.v("2","cursor closed");
     }
@@ -1136,7 +1136,7 @@ public class DrawerActivity extends AppCompatActivity {
             return;
         }
 
-        elementamelist = new LinkedHashMap<>();
+        elementnamelist = new LinkedHashMap<>();
         minerallist = new LinkedHashMap<>();
 
         SQLiteDatabase db_read = myDataBase_MoE.getWritableDatabase("DB_PASSWORD_PLACEHOLDER");
@@ -1149,11 +1149,11 @@ public class DrawerActivity extends AppCompatActivity {
         mineralcombimelist = new ArrayList<String>();
 
         while (c.moveToNext()) {
-            elementamelist.put(c.getString(columnName), c.getString(c.getColumnIndex("elementName")));
+            elementnamelist.put(c.getString(columnName), c.getString(c.getColumnIndex("elementName")));
             minerallist.put(c.getString(columnName), c.getString(c.getColumnIndex("minerals")));
         }
 
-        for (Map.Entry<String, String> entry : elementamelist.entrySet()) {
+        for (Map.Entry<String, String> entry : elementnamelist.entrySet()) {
             elementNamecombimelist.add(String.valueOf(entry.getKey()));
         }
 
@@ -1292,17 +1292,17 @@ public class DrawerActivity extends AppCompatActivity {
         }
 
         SQLiteDatabase db_read = myDataBase_quote.getWritableDatabase("DB_PASSWORD_PLACEHOLDER");
-        Cursor cursorCM = db_read.query("geologyquotes Order BY RANDOM() LIMIT 1", new String[] { "*" }, null, null, null, null, null);
+        Cursor cursorQuote = db_read.query("geologyquotes Order BY RANDOM() LIMIT 1", new String[] { "*" }, null, null, null, null, null);
 
         String quote;
         // With LIMIT 1 this loop runs at most once. An empty table leaves the TextView with its
         // layout text.
-        while (cursorCM.moveToNext()) {
-            quote = cursorCM.getString(cursorCM.getColumnIndex("quote"));
+        while (cursorQuote.moveToNext()) {
+            quote = cursorQuote.getString(cursorQuote.getColumnIndex("quote"));
             textViewquote.setText(quote);
         }
 
-        cursorCM.close();
+        cursorQuote.close();
         db_read.close();
         myDataBase_quote.close();
 

@@ -45,7 +45,7 @@ public class HandbookOfRocksActivity extends AppCompatActivity {
     private static String FACEBOOK_PAGE_ID_name = "Example.Page";
     private static String FACEBOOK_URL = "https://www.facebook.com/Example.Page";
 
-    DatabaseHelper myDataBase2;
+    DatabaseHelper myDataBaseRocks;
 
     SearchView searchView;
     LinkedHashMap<String, String> rocknamelist;
@@ -248,21 +248,21 @@ public class HandbookOfRocksActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // The helper is only created in fetchData, so it can still be null here.
-        if (myDataBase2 != null) {
-            myDataBase2.close();
+        if (myDataBaseRocks != null) {
+            myDataBaseRocks.close();
             Log.v("2", "cursor closed");
         }
         super.onDestroy();
     }
 
     public void fetchData() {
-        myDataBase2 = new DatabaseHelper(this);
+        myDataBaseRocks = new DatabaseHelper(this);
         // open database
         try {
             // Failures here are only printed, and the query below still runs.
-            myDataBase2.createDataBase();
-            myDataBase2.openDataBase();
-            myDataBase2.close();
+            myDataBaseRocks.createDataBase();
+            myDataBaseRocks.openDataBase();
+            myDataBaseRocks.close();
         } catch (Exception sqle) {
             sqle.printStackTrace();
         }
@@ -274,34 +274,34 @@ public class HandbookOfRocksActivity extends AppCompatActivity {
         typelist = new LinkedHashMap<>();
         descriptionlist = new LinkedHashMap<>();
         // The string passed here is the SQLCipher key for the encrypted file.
-        SQLiteDatabase myDatabase2 = myDataBase2.getWritableDatabase("YOUR_DATABASE_PASSWORD");
-        Cursor kelvin88;
-        kelvin88 = myDatabase2.query("handbookofrocks", null, null,
+        SQLiteDatabase db_read = myDataBaseRocks.getWritableDatabase("YOUR_DATABASE_PASSWORD");
+        Cursor cursor;
+        cursor = db_read.query("handbookofrocks", null, null,
                 null, null, null, null);
-        int rockName = (kelvin88.getColumnIndex("rockName"));
+        int columnName = cursor.getColumnIndex("rockName");
 
         rocknamecombimelist = new ArrayList<>();
         typecombimelist = new ArrayList<>();
         descriptioncombimelist = new ArrayList<>();
 
-        while (kelvin88.moveToNext()) {
-            rocknamelist.put(kelvin88.getString(rockName), kelvin88
-                    .getString(kelvin88.getColumnIndex("rockName")));
-            typelist.put(kelvin88.getString(rockName), kelvin88
-                    .getString(kelvin88.getColumnIndex("rockType")));
-            descriptionlist.put(kelvin88.getString(rockName), kelvin88
-                    .getString(kelvin88.getColumnIndex("rockDescription")));
+        while (cursor.moveToNext()) {
+            rocknamelist.put(cursor.getString(columnName), cursor
+                    .getString(cursor.getColumnIndex("rockName")));
+            typelist.put(cursor.getString(columnName), cursor
+                    .getString(cursor.getColumnIndex("rockType")));
+            descriptionlist.put(cursor.getString(columnName), cursor
+                    .getString(cursor.getColumnIndex("rockDescription")));
         }
-        for (Map.Entry cursor4 : rocknamelist.entrySet()) {
-            rocknamecombimelist.add(String.valueOf(cursor4.getKey()));
+        for (Map.Entry entry : rocknamelist.entrySet()) {
+            rocknamecombimelist.add(String.valueOf(entry.getKey()));
         }
-        for (Map.Entry cursor5 : typelist.entrySet()) {
+        for (Map.Entry entry : typelist.entrySet()) {
             // Types and descriptions get two leading &nbsp; entities, but names do not. A type
             // "Igneous" is stored as "&nbsp;&nbsp;Igneous".
-            typecombimelist.add("&nbsp;&nbsp;" + cursor5.getValue());
+            typecombimelist.add("&nbsp;&nbsp;" + entry.getValue());
         }
-        for (Map.Entry cursor6 : descriptionlist.entrySet()) {
-            descriptioncombimelist.add("&nbsp;&nbsp;" + cursor6.getValue());
+        for (Map.Entry entry : descriptionlist.entrySet()) {
+            descriptioncombimelist.add("&nbsp;&nbsp;" + entry.getValue());
         }
         // The three lists have equal length because the three maps have identical keys.
         for (int i = 0; i < rocknamecombimelist.size(); i++) {
@@ -315,9 +315,9 @@ public class HandbookOfRocksActivity extends AppCompatActivity {
         // The version and count in this message are fixed text and are not taken from the query.
         Toasty.success(this, "DATABASE v2020.2\n4164 rock types", Toast.LENGTH_LONG, true).show();
         // The cursor is closed first, then the database, then the helper.
-        kelvin88.close();
-        myDatabase2.close();
-        myDataBase2.close();
+        cursor.close();
+        db_read.close();
+        myDataBaseRocks.close();
         Log.v("2", "cursor closed");
     }
 }

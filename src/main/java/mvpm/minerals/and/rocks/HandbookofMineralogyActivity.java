@@ -46,7 +46,7 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
     private static String FACEBOOK_PAGE_ID = "000000000000000";
     private static String FACEBOOK_PAGE_ID_name = "Example.Page";
     SearchView searchView;
-    DatabaseHelper myDataBase1;
+    DatabaseHelper myDataBaseMinerals;
 
 
 
@@ -113,7 +113,7 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         // SQLCipher's native libraries must be loaded before any encrypted database is opened, and
-        // fetchData1 below opens one, so this call has to stay ahead of it.
+        // fetchData below opens one, so this call has to stay ahead of it.
         SQLiteDatabase.loadLibs(this);
 
         super.onCreate(savedInstanceState);
@@ -149,14 +149,14 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // data must exist before fetchData1 runs, because that method appends to it. A fresh list
+        // data must exist before fetchData runs, because that method appends to it. A fresh list
         // on each onCreate keeps rows from an earlier instance out of this static field.
         data = new ArrayList<>();
         recyclerView.setIndexbarMargin(4);
 
         // The column lists must be filled before the query listener is attached, since the
         // listener reads them on the first text change.
-        fetchData1();
+        fetchData();
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -365,13 +365,13 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
                 }
                 return true;
             case R.id.share_menu_item:
-                String strShareQuoate = "Geology Toolkit app is a thoroughly practical, lively and comprehensive application " +
+                String strShareQuote = "Geology Toolkit app is a thoroughly practical, lively and comprehensive application " +
                         "which allows geologists/hobbyists or even kids to examine and explore minerals and rocks features " +
                         "under the petrographic microscope or as hand-specimen. This app is an identification guide to " +
                         "many types of rocks, minerals, and even fossils. Geology Toolkit will guide you how to " +
                         "recognize some of the rocks and minerals that you will find.";
                 ShareLinkContent content = new ShareLinkContent.Builder()
-                        .setQuote(strShareQuoate)
+                        .setQuote(strShareQuote)
                         .setContentUrl(Uri.parse(FACEBOOK_URL))
                         .build();
                 // If the share dialog cannot show link content, nothing happens and the item still
@@ -391,10 +391,10 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // myDataBase1 stays null if fetchData1 never ran. Otherwise fetchData1 has already closed
+        // myDataBaseMinerals stays null if fetchData never ran. Otherwise fetchData has already closed
         // it, and this call closes it again on teardown.
-        if (myDataBase1 != null) {
-            myDataBase1.close();
+        if (myDataBaseMinerals != null) {
+            myDataBaseMinerals.close();
             Log.v("2", "cursor closed");
         }
 
@@ -406,17 +406,17 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
      * static data list, then shows data in the recycler view. It must run after the recycler view
      * is found, because it sets the adapter at the end.
      */
-    public void fetchData1() {
+    public void fetchData() {
         // DATABASE HANDBOOK OF MINERALOGY
-        myDataBase1 = new DatabaseHelper(this);
-        final String DB_PASSWORD1 = "DB_PASSWORD_PLACEHOLDER";
-        final String DB_TABLE1 = "handbookofmineralogy";
+        myDataBaseMinerals = new DatabaseHelper(this);
+        final String DB_PASSWORD = "DB_PASSWORD_PLACEHOLDER";
+        final String DB_TABLE = "handbookofmineralogy";
         try {
             // Any failure in these setup steps is only printed. Execution then continues to
             // getWritableDatabase and the query below, which run whatever happened here.
-            myDataBase1.createDataBase();
-            myDataBase1.openDataBase();
-            myDataBase1.close();
+            myDataBaseMinerals.createDataBase();
+            myDataBaseMinerals.openDataBase();
+            myDataBaseMinerals.close();
 
         } catch (Exception ioe) {
             ioe.printStackTrace();
@@ -449,13 +449,13 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
 
         // The password must match the one the database file was encrypted with, or SQLCipher
         // cannot read it.
-        SQLiteDatabase db2 = myDataBase1.getWritableDatabase(DB_PASSWORD1);
+        SQLiteDatabase db_read = myDataBaseMinerals.getWritableDatabase(DB_PASSWORD);
         // All columns and all rows are read with no WHERE or ORDER BY, so list order is the order
         // the database returns rows, before duplicate names are merged.
-        Cursor cDataBase2 = db2.query(DB_TABLE1, null, null, null, null, null, null);
+        Cursor cursor = db_read.query(DB_TABLE, null, null, null, null, null, null);
         // The name column's index is looked up once and reused as the key for every map in the
         // loop below.
-        int columnIndexOfMineral1 = cDataBase2.getColumnIndex("mineralName");
+        int columnIndexOfMineral = cursor.getColumnIndex("mineralName");
         mineralcombimelist = new ArrayList<String>();
         chemicalcombimelist = new ArrayList<String>();
         elementscombimelist = new ArrayList<String>();
@@ -473,31 +473,31 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
         // was first inserted. A second row with the same name replaces the value but keeps the
         // key's original position, so only the last such row's fields survive, placed where the
         // first one was.
-        while (cDataBase2.moveToNext()) {
+        while (cursor.moveToNext()) {
             // Minerals
-            minerallist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("mineralName")));
+            minerallist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("mineralName")));
             // Chemical
-            chemicallist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("chemical")));
+            chemicallist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("chemical")));
             // Elements
-            elementslist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("elements")));
+            elementslist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("elements")));
             // System
-            systemlist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("system")));
+            systemlist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("system")));
             // Age
-            agelist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("age")));
+            agelist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("age")));
             // IMA Status
-            imaStatuslist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("imaStatus")));
+            imaStatuslist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("imaStatus")));
             // IMA Number
-            imaNumberlist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("imaNumber")));
+            imaNumberlist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("imaNumber")));
             // Country
-            countrylist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("country")));
+            countrylist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("country")));
             // Year Published
-            yearlist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("year_published")));
+            yearlist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("year_published")));
             // Structural
-            structurallist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("structural")));
+            structurallist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("structural")));
             // Fleischers
-            fleischerslist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("fleischers")));
+            fleischerslist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("fleischers")));
             // Notes
-            noteslist.put(cDataBase2.getString(columnIndexOfMineral1), cDataBase2.getString(cDataBase2.getColumnIndex("notes")));
+            noteslist.put(cursor.getString(columnIndexOfMineral), cursor.getString(cursor.getColumnIndex("notes")));
 
         }
 
@@ -570,9 +570,9 @@ public class HandbookofMineralogyActivity extends AppCompatActivity {
         Toasty.success(this, "DATABASE v2019.09" + '\n' + "5493 minerals", Toast.LENGTH_LONG, true).show();
         // The cursor is closed before its database, then the helper. The rows are already copied
         // into data, so the adapter no longer needs them.
-        cDataBase2.close();
-        db2.close();
-        myDataBase1.close();
+        cursor.close();
+        db_read.close();
+        myDataBaseMinerals.close();
         Log.v("handbook_of_mineralogy", "cursor closed");
     }
 }
